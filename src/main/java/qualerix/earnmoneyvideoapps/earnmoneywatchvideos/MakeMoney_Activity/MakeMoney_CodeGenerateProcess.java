@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import qualerix.earnmoneyvideoapps.earnmoneywatchvideos.R;
-import qualerix.earnmoneyvideoapps.earnmoneywatchvideos.util.AppConstants;
-import qualerix.earnmoneyvideoapps.earnmoneywatchvideos.util.AppUtils;
+import qualerix.earnmoneyvideoapps.earnmoneywatchvideos.utils.AppConstants;
+import qualerix.earnmoneyvideoapps.earnmoneywatchvideos.utils.AppUtils;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.daimajia.numberprogressbar.OnProgressBarListener;

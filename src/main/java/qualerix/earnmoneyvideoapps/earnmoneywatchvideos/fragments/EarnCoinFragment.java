@@ -39,7 +39,7 @@ import java.util.List;
 public class EarnCoinFragment extends Fragment {
 
 	private List<OfferModel> offerList = new ArrayList<OfferModel>();
-	private StartAppAd startAppAd = new StartAppAd(s());
+	private StartAppAd startAppAd = new StartAppAd(getActivity());
 
 	// Containing our RecyclerView.
 	RecyclerView recyclerView;
@@ -47,8 +47,8 @@ public class EarnCoinFragment extends Fragment {
 	OfferAdapter offerAdapter;
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -83,44 +83,44 @@ public class EarnCoinFragment extends Fragment {
 	 * And also setting the adapter to the RecyclerView
 	 */
 	private void setupRecyclerView() {
-		offerAdapter = new OfferAdapter(offerList, s());
-		recyclerView.setLayoutManager(new GridLayoutManager(s(), 1));
+		offerAdapter = new OfferAdapter(offerList, getActivity());
+		recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setAdapter(offerAdapter);
-		offerAdapter.f();
+		offerAdapter.notifyDataSetChanged();
 
-		recyclerView.a(new RecyclerItemClickListener(s(), recyclerView,
+		recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView,
 				new RecyclerItemClickListener.ItemClickCallback() {
 					@Override
 					public void onItemClick(View view, int position) {
 
 						if (position == 0) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								openOfferCategory("superoffers");
 
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 1) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								showWatchVideoDialog();
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 2) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								openOfferCategory("topoffers");
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 3) {
-							String appName = "" + s().getPackageName();
+							String appName = "" + getActivity().getPackageName();
 							// Open the store page, falling back to the web page when no store app is present
 							try {
 							     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+appName)));
@@ -130,40 +130,40 @@ public class EarnCoinFragment extends Fragment {
 						}
 
 						if (position == 4) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								showWatchVideoDialog();
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 5) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								openOfferCategory("amazing");
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 6) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								showWatchVideoDialog();
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 
 						if (position == 7) {
-							if (AppUtils.isNetworkAvailable(s())) {
+							if (AppUtils.isNetworkAvailable(getActivity())) {
 								openOfferCategory("brilliant");
 							} else {
-								AppUtils.showNetworkError(s());
+								AppUtils.showNetworkError(getActivity());
 							}
 						}
 					}
 
 					@Override
-					public void onItemLongClick(View view, int position) {
+					public void onLongItemClick(View view, int position) {
 
 					}
 				}));
@@ -171,13 +171,13 @@ public class EarnCoinFragment extends Fragment {
 
 
 	public void openOfferCategory(String category) {
-		Intent installIntent = new Intent(s(), MakeMoney_InstallOfferAppActivity.class);
+		Intent installIntent = new Intent(getActivity(), MakeMoney_InstallOfferAppActivity.class);
 		installIntent.putExtra(AppConstants.EXTRA_OFFER_CATEGORY, category);
 		startActivity(installIntent);
 	}
 
 	public void showWatchVideoDialog() {
-		final Dialog dialog = new Dialog(s());
+		final Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.makemoney_dialog_watch_video);
@@ -195,15 +195,15 @@ public class EarnCoinFragment extends Fragment {
 	}
 
 	public void awardPoints() {
-		int previousPoints = Integer.parseInt(AppUtils.getPreference(s(), AppConstants.KEY_TOTAL_POINTS, "0"));
+		int previousPoints = Integer.parseInt(AppUtils.getPreference(getActivity(), AppConstants.KEY_TOTAL_POINTS, "0"));
 
 		int updatedPoints = previousPoints + AppConstants.VIDEO_POINTS;
 
-		AppUtils.setPreference(s(), AppConstants.KEY_TOTAL_POINTS, "" + updatedPoints);
+		AppUtils.setPreference(getActivity(), AppConstants.KEY_TOTAL_POINTS, "" + updatedPoints);
 
-		((MakeMoney_MainActivity) s()).updatePoints("" + AppUtils.getPreference(s(), AppConstants.KEY_TOTAL_POINTS, "0"));
+		((MakeMoney_MainActivity) getActivity()).updatePoints("" + AppUtils.getPreference(getActivity(), AppConstants.KEY_TOTAL_POINTS, "0"));
 
-		final Dialog dialog = new Dialog(s());
+		final Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.makemoney_dialog_earn_points);
@@ -247,9 +247,9 @@ public class EarnCoinFragment extends Fragment {
 	}
 
 	private void loadRewardedVideo() {
-		AppUtils.showProgressDialog(s(), "Please wait video is loading.....");
+		AppUtils.showProgressDialog(getActivity(), "Please wait video is loading.....");
 		// Create the StartAppAd object
-		final StartAppAd startAppAd = new StartAppAd(s());
+		final StartAppAd startAppAd = new StartAppAd(getActivity());
 		startAppAd.setVideoListener(new VideoListener() {
 			@Override
 			public void onVideoCompleted() {
@@ -273,20 +273,20 @@ public class EarnCoinFragment extends Fragment {
 	}
 
 	@Override
-	public void N() {
-		super.N();
+	public void onResume() {
+		super.onResume();
 
-		((MakeMoney_MainActivity) s()).updatePoints("" + AppUtils.getPreference(s(), AppConstants.KEY_TOTAL_POINTS, "0"));
+		((MakeMoney_MainActivity) getActivity()).updatePoints("" + AppUtils.getPreference(getActivity(), AppConstants.KEY_TOTAL_POINTS, "0"));
 
 		// Report a pending reward once
-		if (AppUtils.getPreference(s(), AppConstants.KEY_REWARD_PENDING, "").equalsIgnoreCase("true")) {
-			AppUtils.setPreference(s(), AppConstants.KEY_REWARD_PENDING, "false");
-			final Dialog dialog = new Dialog(s());
+		if (AppUtils.getPreference(getActivity(), AppConstants.KEY_REWARD_PENDING, "").equalsIgnoreCase("true")) {
+			AppUtils.setPreference(getActivity(), AppConstants.KEY_REWARD_PENDING, "false");
+			final Dialog dialog = new Dialog(getActivity());
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.setContentView(R.layout.makemoney_dialog_earn_points);
 			TextView tvEarnPoint = (TextView) dialog.findViewById(R.id.tv_earn_point);
-			String reward = AppUtils.getPreference(s(), AppConstants.KEY_REWARD_POINTS, "");
+			String reward = AppUtils.getPreference(getActivity(), AppConstants.KEY_REWARD_POINTS, "");
 			tvEarnPoint.setText("You have earn +" + reward + " point");
 			TextView tvOkay = (TextView) dialog.findViewById(R.id.tv_okay);
 			tvOkay.setOnClickListener(new View.OnClickListener() {

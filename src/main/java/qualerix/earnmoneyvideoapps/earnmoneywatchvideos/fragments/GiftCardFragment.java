@@ -36,8 +36,8 @@ public class GiftCardFragment extends Fragment implements View.OnClickListener {
     View rootView;
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -83,68 +83,68 @@ public class GiftCardFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void N() {
-        super.N();
-        ((MakeMoney_MainActivity) s()).updatePoints(""+AppUtils.getPreference(s(), AppConstants.KEY_TOTAL_POINTS,"0"));
+    public void onResume() {
+        super.onResume();
+        ((MakeMoney_MainActivity) getActivity()).updatePoints(""+AppUtils.getPreference(getActivity(), AppConstants.KEY_TOTAL_POINTS,"0"));
     }
 
     @Override
     public void onClick(View view) {
         Intent intent;
         if (R.id.iv_amazon == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 1);
             startActivity(intent);
         } else if (R.id.iv_ebay == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 5);
             startActivity(intent);
         } else if (R.id.iv_gamestop == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 8);
             startActivity(intent);
         } else if (R.id.iv_gametwist == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 9);
             startActivity(intent);
         } else if (R.id.iv_googleplay == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 2);
             startActivity(intent);
         } else if (R.id.iv_itunes == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 6);
             startActivity(intent);
         } else if (R.id.iv_netflix == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 13);
             startActivity(intent);
         } else if (R.id.iv_paypal == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 12);
             startActivity(intent);
         } else if (R.id.iv_playstation == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 7);
             startActivity(intent);
         } else if (R.id.iv_steamwallet == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 3);
             startActivity(intent);
         } else if (R.id.iv_stopify == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 4);
             startActivity(intent);
         } else if (R.id.iv_target == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 14);
             startActivity(intent);
         } else if (R.id.iv_walmart == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 11);
             startActivity(intent);
         } else if (R.id.iv_xbox == view.getId()) {
-            intent = new Intent(s(), MakeMoney_GiftCardListActivity.class);
+            intent = new Intent(getActivity(), MakeMoney_GiftCardListActivity.class);
             intent.putExtra(AppConstants.EXTRA_GIFT_CARD_TYPE, 10);
             startActivity(intent);
         }
