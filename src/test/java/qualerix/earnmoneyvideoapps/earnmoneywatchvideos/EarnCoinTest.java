@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static qualerix.earnmoneyvideoapps.earnmoneywatchvideos.Taps.tap;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -15,12 +14,15 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +36,7 @@ public class EarnCoinTest {
 
     @Before
     public void setUp() throws Exception {
-        AppUtils.setPreference(org.robolectric.RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "40");
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "40");
         main = MakeMoney_Start.launch().get();
     }
 
@@ -55,7 +57,12 @@ public class EarnCoinTest {
         main.findViewById(R.id.tv_gift_cards).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.findViewById(R.id.recycler_view));
-        assertEquals(28, ((android.view.ViewGroup) main.findViewById(R.id.iv_xbox).getParent()).getChildCount());
+        ViewGroup grid = (ViewGroup) main.findViewById(R.id.iv_xbox).getParent();
+        int icons = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            icons += grid.getChildAt(i) instanceof ImageView ? 1 : 0;
+        }
+        assertEquals(14, icons);
         assertEquals("40", text(R.id.tv_point));
 
         main.findViewById(R.id.tv_earn_coins).performClick();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daimajia.numberprogressbar.NumberProgressBar;
@@ -82,7 +83,7 @@ public class GiftCardTest {
             assertEquals(dollars[i], ((TextView) row.findViewById(R.id.tv_dollar)).getText().toString());
         }
         assertEquals(R.drawable.makemoney_generated_netflix,
-                shadowOf(((android.widget.ImageView) cards.getChildAt(0).findViewById(R.id.iv_card)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageView) cards.getChildAt(0).findViewById(R.id.iv_card)).getDrawable()).getCreatedFromResId());
 
         tap(cards, 2);
         assertCard(next(list, MakeMoney_CardProcessActivity.class));
@@ -126,7 +127,8 @@ public class GiftCardTest {
         redeem.findViewById(R.id.tv_request).performClick();
         assertEquals("5000", AppUtils.getPreference(redeem, AppConstants.KEY_POINTS, "0"));
         assertEquals("5000", text(redeem, R.id.tv_point));
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_rate_us) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_rate_us).performClick();
+        assertEquals("market://details?id=" + redeem.getPackageName(), shadowOf(redeem).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -32,7 +32,6 @@ public class AppUtils {
     }
 
     public static void showProgressDialog(Context context, String message) {
-        hideProgressDialog();
         progressDialog = ProgressDialog.show(context, null, message, true);
     }
 
