@@ -118,25 +118,25 @@ public class GiftCardTest {
     }
 
     @Test
-    public void aRequestWithMorePointsThanCoinsSpendsThem() {
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "50000");
+    public void aRequestWithAsManyPointsAsCoinsSpendsThem() {
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "45000");
         Activity redeem = Robolectric.buildActivity(MakeMoney_CompleteProcessRedeemCode.class, card(MakeMoney_CompleteProcessRedeemCode.class)).setup().get();
         assertEquals("Netflix Gift Card", text(redeem, R.id.tv_task));
         assertTrue(text(redeem, R.id.tv_final_code).matches("XXXX-XXXX-XXXX-[0-9A-Z]{4}"));
 
         redeem.findViewById(R.id.tv_request).performClick();
-        assertEquals("5000", AppUtils.getPreference(redeem, AppConstants.KEY_POINTS, "0"));
-        assertEquals("5000", text(redeem, R.id.tv_point));
+        assertEquals("0", AppUtils.getPreference(redeem, AppConstants.KEY_POINTS, "-1"));
+        assertEquals("0", text(redeem, R.id.tv_point));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_rate_us).performClick();
         assertEquals("market://details?id=" + redeem.getPackageName(), shadowOf(redeem).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void aRequestWithoutMorePointsThanCoinsFailsAndKeepsThem() {
-        AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "45000");
+    public void aRequestWithFewerPointsThanCoinsFailsAndKeepsThem() {
+        AppUtils.setPreference(RuntimeEnvironment.getApplication(), AppConstants.KEY_POINTS, "44999");
         Activity redeem = Robolectric.buildActivity(MakeMoney_CompleteProcessRedeemCode.class, card(MakeMoney_CompleteProcessRedeemCode.class)).setup().get();
         redeem.findViewById(R.id.tv_request).performClick();
-        assertEquals("45000", AppUtils.getPreference(redeem, AppConstants.KEY_POINTS, "0"));
+        assertEquals("44999", AppUtils.getPreference(redeem, AppConstants.KEY_POINTS, "0"));
 
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_morecoin).performClick();
         next(redeem, MakeMoney_MainActivity.class);

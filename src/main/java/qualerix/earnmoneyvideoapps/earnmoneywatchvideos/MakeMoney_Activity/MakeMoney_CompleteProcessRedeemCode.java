@@ -127,7 +127,7 @@ public class MakeMoney_CompleteProcessRedeemCode extends AppCompatActivity imple
     public void redeemCode() {
         int point = Integer.parseInt(AppUtils.getPreference(MakeMoney_CompleteProcessRedeemCode.this, AppConstants.KEY_POINTS, "0"));
         int redeemCoin = Integer.parseInt(getIntent().getStringExtra(AppConstants.KEY_COINS));
-        if (point > redeemCoin) {
+        if (point >= redeemCoin) {
             showSuccessDialog();
             AppUtils.setPreference(MakeMoney_CompleteProcessRedeemCode.this, AppConstants.KEY_POINTS, "" + (point - redeemCoin));
             onResume();

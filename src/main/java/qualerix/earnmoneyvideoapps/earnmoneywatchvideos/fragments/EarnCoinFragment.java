@@ -39,7 +39,7 @@ import java.util.List;
 public class EarnCoinFragment extends Fragment {
 
 	private List<OfferModel> offerList = new ArrayList<OfferModel>();
-	private StartAppAd startAppAd = new StartAppAd(getActivity());
+	private StartAppAd startAppAd;
 
 	// Containing our RecyclerView.
 	RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class EarnCoinFragment extends Fragment {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-
+		startAppAd = new StartAppAd(getActivity());
 	}
 
 	@Override
