@@ -1,11 +1,11 @@
-package android.support.v7.widget.a;
+package android.support.v7.widget.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v7.e.b.f;
+import android.support.v7.recyclerview.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,11 +30,11 @@ public class ElevationTest {
         parent.addView(item, new RecyclerView.LayoutParams(10, 10));
         parent.addView(sibling, new RecyclerView.LayoutParams(10, 10));
 
-        c.a lift = new c.a();
-        lift.a(new Canvas(), parent, item, 0f, 0f, 2, true);
+        ItemTouchUIUtils.ElevationUIUtil lift = new ItemTouchUIUtils.ElevationUIUtil();
+        lift.onDraw(new Canvas(), parent, item, 0f, 0f, 2, true);
         assertEquals(5f, item.getElevation(), 0f);
-        lift.a(item);
+        lift.clearView(item);
         assertEquals(1f, item.getElevation(), 0f);
-        assertNull(item.getTag(f.item_touch_helper_previous_elevation));
+        assertNull(item.getTag(R.id.item_touch_helper_previous_elevation));
     }
 }
