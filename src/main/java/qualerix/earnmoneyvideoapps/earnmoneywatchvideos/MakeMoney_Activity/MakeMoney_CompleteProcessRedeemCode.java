@@ -60,9 +60,9 @@ public class MakeMoney_CompleteProcessRedeemCode extends AppCompatActivity imple
 
         String code = generateRandomCode(16);
 
-        String getSubCode = code.substring(code.length() - 4);
+        String subCode = code.substring(code.length() - 4);
 
-        finalCodeText.setText("XXXX-XXXX-XXXX-" + getSubCode);
+        finalCodeText.setText("XXXX-XXXX-XXXX-" + subCode);
 
         if (getIntent().getIntExtra(AppConstants.KEY_CARD_TYPE, 0) == 1) {
             cardImage.setImageResource(R.drawable.makemoney_generated_amazon);
@@ -214,8 +214,7 @@ public class MakeMoney_CompleteProcessRedeemCode extends AppCompatActivity imple
             sb.append(chars.get(random.nextInt(chars.size())));
         }
 
-        String output = sb.toString();
-        return output;
+        return sb.toString();
     }
 
     public void loadAd(){

@@ -20,7 +20,7 @@ public class AppListDatabase extends SQLiteOpenHelper {
 	public static final String KEY_PACKAGE = "package";
 
 	// App list table create statement
-	private static final String CREATE_CONTACTS_TABLE = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID
+	private static final String CREATE_APP_LIST_TABLE = "CREATE TABLE " + TABLE_NAME + "(" + KEY_ID
 			+ " INTEGER PRIMARY KEY AUTOINCREMENT," + KEY_APP_NAME + " TEXT," + KEY_PACKAGE + " TEXT" + ")";
 
 	public AppListDatabase(Context context) {
@@ -29,11 +29,11 @@ public class AppListDatabase extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase sqLiteDatabase) {
-		sqLiteDatabase.execSQL(CREATE_CONTACTS_TABLE);
+		sqLiteDatabase.execSQL(CREATE_APP_LIST_TABLE);
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+	public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 		sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		// Create tables again
 		onCreate(sqLiteDatabase);
@@ -64,8 +64,7 @@ public class AppListDatabase extends SQLiteOpenHelper {
 	public Cursor getApps() {
 		SQLiteDatabase db = this.getWritableDatabase();
 		String selectQuery = "SELECT  * FROM " + TABLE_NAME;
-		Cursor cursor = db.rawQuery(selectQuery, null);
-		return cursor;
+		return db.rawQuery(selectQuery, null);
 
 	}
 
